@@ -1,0 +1,21 @@
+package app.billing;
+
+import android.view.View;
+
+import com.mirator.pluskupon.R;
+
+public final class KuponlarTargetClickListener implements View.OnClickListener {
+    public final KuponlarFragment kuponlarFragment;
+
+    public KuponlarTargetClickListener(KuponlarFragment kuponlarFragment) {
+        this.kuponlarFragment = kuponlarFragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+      c.n.b.c0 fragmentManager = kuponlarFragment.p0().u();
+      c.n.b.a fragmentTransaction = new c.n.b.a(fragmentManager);
+      fragmentTransaction.d(R.id.mainframe, new SingleTipsFragment());
+      fragmentTransaction.f();
+    }
+}

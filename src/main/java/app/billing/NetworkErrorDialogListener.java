@@ -1,0 +1,22 @@
+package app.billing;
+
+import com.mirator.pluskupon.R;
+
+public final class NetworkErrorDialogListener implements d.a.c.q.a {
+
+  public final PurchaseFragment fragment;
+
+  public NetworkErrorDialogListener(PurchaseFragment purchaseFragment) {
+    fragment = purchaseFragment;
+  }
+
+  @Override
+  public final void a(d.a.c.u error) {
+    c.n.b.m fragment = this.fragment;
+    c.b.c.g.a builder = new c.b.c.g.a(fragment.q0());
+    builder.a.e = fragment.G(R.string.app_name);
+    builder.a.g = fragment.G(R.string.network_off);
+    builder.b(fragment.G(R.string.ok), SilentDismissListener.INSTANCE);
+    builder.c();
+  }
+}

@@ -1,0 +1,35 @@
+package app.billing;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.mirator.pluskupon.R;
+import com.mirator.pluskupon.splash;
+
+// Network fail dialog with text message
+public final class NetworkErrorListener implements d.a.c.q.a {
+    /**
+     * The dialog is built on the activity, so that activity must still be alive when the error
+     * arrives.
+     */
+    public final splash activity;
+    // Show a message dialog whose button dismisses it.
+    @Override
+    public final void a(d.a.c.u error) {
+        // Logs the error and shows the network-off message with an OK button that dismisses.
+        Activity host = this.activity;
+        Log.d("ec", error.toString());
+        c.b.c.g.a builder = new c.b.c.g.a(host);
+        String title = host.getString(R.string.app_name);
+        builder.a.e = title;
+        String message = host.getString(R.string.network_off);
+        builder.a.g = message;
+        String okText = host.getString(R.string.ok);
+        builder.b(okText, DismissDialogListener.INSTANCE);
+        builder.c();
+    }
+
+    public NetworkErrorListener(splash activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,238 @@
+package app.coupon.list;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account.service.CouponDbHelper;
+import app.account.service.HttpHelper;
+import app.coupon.model.Bet;
+
+import com.mirator.pluskupon.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Kupon adapter'dir
+ * RecyclerView'ı handle eder
+ */
+public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponViewHolder> {
+    /**
+     * selectedIndexes gets one zero per coupon in the constructor, so it matches this list's size
+     * only as it stood at construction.
+     */
+    public List<CouponItem> matches;
+    public ArrayList<Integer> selectedIndexes = new ArrayList<Integer>();
+    public Context context;
+    public Dialog dialog;
+    public String extraText;
+    public String response;
+    public HttpHelper http = new HttpHelper();
+    /**
+     * Replaced with a new empty list each time a view holder is created. MatchFetchTask results
+     * all go into whichever list is current, shared by every coupon row.
+     */
+    public List<Bet> bets;
+
+    @Override
+    public int getItemViewType(int i) {
+        return i;
+    }
+
+
+    /**
+     * Kupon view holder
+     */
+    public class CouponViewHolder extends RecyclerView.ViewHolder {
+        public TextView matchCount;
+        public TextView totalOdds;
+        public TextView credit;
+        public TextView date;
+        public TextView username;
+        public TextView couponStatus;
+        public ImageView clickGif;
+        public LinearLayout topLayout;
+        public ImageView statusIcon;
+        public TextView sysText;
+        public LinearLayout snLayout;
+        public RecyclerView matchList;
+
+        public CouponViewHolder(View itemView) {
+            super(itemView);
+            matchCount = (TextView) itemView.findViewById(R.id.macsayisi);
+            totalOdds = (TextView) itemView.findViewById(R.id.toplamoran);
+            credit = (TextView) itemView.findViewById(R.id.kredi);
+            date = (TextView) itemView.findViewById(R.id.tarih);
+            username = (TextView) itemView.findViewById(R.id.kadi);
+            couponStatus = (TextView) itemView.findViewById(R.id.kupondurumu);
+            clickGif = (ImageView) itemView.findViewById(R.id.gifclick);
+            statusIcon = (ImageView) itemView.findViewById(R.id.imgdurum);
+            matchList = (RecyclerView) itemView.findViewById(R.id.macrv);
+            // The inner match list gets a vertical layout manager built from the adapter's
+            // context.
+            matchList.setHasFixedSize(true);
+            matchList.setLayoutManager(new LinearLayoutManager(context)); // default vertical
+            topLayout = (LinearLayout) itemView.findViewById(R.id.ust);
+            sysText = (TextView) itemView.findViewById(R.id.sys);
+            snLayout = (LinearLayout) itemView.findViewById(R.id.sn);
+        }
+    }
+
+
+    public CouponAdapter(Context context, List<CouponItem> matches) {
+        this.context = context;
+        this.matches = matches;
+
+        for(int i = 0; i < matches.size(); i++)
+        {
+            selectedIndexes.add(0);
+        }
+
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public int getItemCount() {
+        return matches.size();
+    }
+
+
+    /**
+     * View holderımız ile layoutımızı bağlar inflate ederek
+     */
+    @Override
+    public CouponViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View v = LayoutInflater.from(context).inflate(R.layout.custom_kupon_genel,viewGroup,false);
+        CouponViewHolder cvh = new CouponViewHolder(v);
+        bets = new ArrayList<Bet>();
+        return cvh;
+    }
+
+    /**
+     * Oluşturulan viewholderı ve pozisyonu pass ederek viewholderdaki texti ayarlar ...
+     */
+    @Override
+    public void onBindViewHolder(CouponViewHolder couponViewHolder, final int i) {
+        final CouponItem kupon = matches.get(i);
+        final CouponDbHelper dbHelper = new CouponDbHelper(context);
+
+
+        couponViewHolder.matchCount.setText(kupon.matchCount);
+        couponViewHolder.totalOdds.setText(kupon.totalOdds);
+        // The credit value and the word KREDİ go on separate lines.
+        couponViewHolder.credit.setText(kupon.credit + "\n KREDİ");
+        couponViewHolder.date.setText(kupon.dateFrom + " - " + kupon.dateTo);
+        couponViewHolder.couponStatus.setText(kupon.couponStatus);
+        couponViewHolder.username.setText(kupon.username);
+
+
+        // Every bind starts with the system layout and the match list hidden, so a recycled row
+        // never shows the last coupon's expanded state. A click then reveals them.
+        couponViewHolder.snLayout.setVisibility(View.GONE);
+        // With an empty sysText the text view is left unset and keeps whatever it held before.
+        if(kupon.sysText.isEmpty() == false) {
+            couponViewHolder.sysText.setText("Sistem " + kupon.sysText);
+        }
+
+        // tıklama gif'ini yükle
+        d.b.a.b_2.d(context).n(R.raw.clickgif).v(couponViewHolder.clickGif);
+
+        couponViewHolder.matchList.setVisibility(View.GONE);
+        // Both English and Turkish status strings are accepted. Any other status, including an
+        // unknown one, shows the clock icon.
+        if (kupon.couponStatus.equals("Won") || kupon.couponStatus.equals("Kazandı")) {
+            couponViewHolder.statusIcon.setBackgroundResource(R.drawable.ic_check_svgrepo_com);
+        } else if (kupon.couponStatus.equals("Lose") || kupon.couponStatus.equals("Kaybetti")) {
+            couponViewHolder.statusIcon.setBackgroundResource(R.drawable.ic_multiply_cross_svgrepo_com);
+        } else {
+            couponViewHolder.statusIcon.setBackgroundResource(R.drawable.ic_clock_svgrepo_com);
+        }
+
+        // The click listener gets the position, holder and coupon so it can expand this row. A new
+        // CouponDbHelper is made on every bind.
+        couponViewHolder.topLayout.setOnClickListener(new CouponRowClickListener(CouponAdapter.this,dbHelper,kupon,i,couponViewHolder));
+    }
+
+    /**
+     * Send data to server and get value and update UI
+     */
+    public void loadMatches(final String id, final RecyclerView recyclerView) {
+        MatchFetchTask task = new MatchFetchTask(id, recyclerView);
+        task.execute();
+    }
+
+    /**
+     * Maçları arka planda çeker, sonucu MatchLoader ile listeye yazar
+     */
+    class MatchFetchTask extends AsyncTask<Void, Void, Void> {
+        final CouponAdapter adapter = CouponAdapter.this;
+        final String id;
+        final RecyclerView recyclerView;
+        public JSONObject json;
+
+        MatchFetchTask(String id, RecyclerView recyclerView) {
+            this.id = id;
+            this.recyclerView = recyclerView;
+        }
+
+        @Override
+        public void onPreExecute() {
+        }
+
+        @Override
+        public Void doInBackground(Void... params) {
+            List<NameValuePair> dataToSend = new ArrayList<NameValuePair>();
+
+            dataToSend.add(new BasicNameValuePair("id", id));
+
+            TimeZone tz = TimeZone.getDefault();
+            String timezone = tz.getID();
+
+            dataToSend.add(new BasicNameValuePair("tz", timezone));
+            dataToSend.add(new BasicNameValuePair("dlang", Locale.getDefault().getLanguage()));
+
+            // The timeout of 20000 ms covers both the connection and the socket read. A failed
+            // request leaves json null, and MatchLoader's catch then absorbs the null dereference.
+            response = http.request(context.getString(R.string.api) + "maclar.php", "POST", dataToSend, 20000); //20 seconds
+            try {
+                json = new JSONObject(response);
+            }
+
+            catch(JSONException e)
+            {
+
+            }
+            Log.d("HTTP POST CEVAP:", "" + json);
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void result) {
+            // called on the UI thread after AsyncTask is done
+            ((c.b.c.j)context).runOnUiThread(new MatchLoader(this));
+        }
+    }
+
+} // end class

@@ -1,0 +1,13 @@
+package app.coupon.list;
+
+import android.content.DialogInterface;
+
+public final class DismissClickListener implements DialogInterface.OnClickListener {
+
+  public static final DismissClickListener INSTANCE = new DismissClickListener();
+
+  @Override
+  public final void onClick(DialogInterface dialogInterface, int which) {
+    dialogInterface.dismiss();
+  }
+}

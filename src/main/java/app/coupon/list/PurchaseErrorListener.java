@@ -1,0 +1,25 @@
+package app.coupon.list;
+
+import android.app.AlertDialog;
+
+import com.mirator.pluskupon.R;
+
+import d.a.c.u;
+
+public final class PurchaseErrorListener implements d.a.c.q.a {
+  public final CouponAdapter adapter;
+
+  public PurchaseErrorListener(CouponAdapter couponAdapter) {
+    adapter = couponAdapter;
+  }
+
+  @Override
+  public final void a(u error) {
+    CouponAdapter couponAdapter = adapter;
+    AlertDialog.Builder builder = new AlertDialog.Builder(couponAdapter.context);
+    builder.setTitle(couponAdapter.context.getString(R.string.app_name));
+    builder.setMessage(couponAdapter.context.getString(R.string.network_off));
+    builder.setPositiveButton(couponAdapter.context.getString(R.string.ok), DismissClickListener.INSTANCE);
+    builder.show();
+  }
+}
