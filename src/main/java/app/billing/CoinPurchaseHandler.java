@@ -40,7 +40,7 @@ public class CoinPurchaseHandler implements d.a.a.a.i {
             jsonParams.put("price",fragment.selectedPrice);
             JSONObject jsonObject = new JSONObject(jsonParams);
             d.a.c.q.b_2 listener = new PaymentCheckHandler(fragment);
-            d.a.c.q.a error = new CoinErrorListener(fragment);
+            d.a.c.q.a error = new NetworkErrorDialogListener(fragment);
             d.a.c.o request = new CoinJsonRequest(fragment,1, postUrl, jsonObject, listener, error);
             int seconds = 0;
             int maxRetries = 1;

@@ -35,7 +35,7 @@ public class InAppDetailsListener implements d.a.a.a.e_2 {
                         if(result.a == 0) {
                             // The runnable touches views, so it is posted to the activity's UI
                             // thread; failed queries are dropped silently.
-                            fragment.p0().runOnUiThread(new InAppDetailsRunnable(this,skuDetailsList));
+                            fragment.p0().runOnUiThread(new InAppDetailsRunnable(fragment,skuDetailsList));
                         }
                     }
                 };

@@ -29,7 +29,7 @@ public final class LoginResponseListener implements d.a.c.q.b_2 {
       boolean contains = response.getString("status").contains("Success");
       String uuidKey = "uuid";
       if (contains) {
-        AppPrefs.getInstance(splash.getBaseContext()).putString2(uuidKey, response.getString("u_id"));
+        AppPrefs.getInstance(splash.getBaseContext()).putString(uuidKey, response.getString("u_id"));
         AppPrefs.fetchUserInfo(splash, response.getString("u_id"), "0");
         splash.startActivity(new Intent(splash, MainActivity.class));
       } else if (response.getString("status").contains("Failed")) {
@@ -47,7 +47,7 @@ public final class LoginResponseListener implements d.a.c.q.b_2 {
       sb.append(" ");
       sb.append(e.getMessage());
       builder.a.g = sb.toString();
-      builder.b(splash.getString(R.string.ok), ParseErrorDismissListener.INSTANCE);
+      builder.b(splash.getString(R.string.ok), DismissDialogListener.INSTANCE);
       builder.c();
     }
   }

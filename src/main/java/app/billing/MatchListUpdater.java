@@ -38,7 +38,7 @@ public class MatchListUpdater implements Runnable {
         singleTipsFragment.adapter = new MatchAdapter(singleTipsFragment.o(), task.fragment.matches);
         SingleTipsFragment singleTipsFragment2 = task.fragment;
         singleTipsFragment2.recyclerView.setAdapter(singleTipsFragment2.adapter);
-        task.fragment.adapter.a_4.b();
+        task.fragment.adapter.notifyDataSetChanged();
       }
     } catch (JSONException e) {
     }

@@ -101,6 +101,7 @@ public class PurchaseFragment extends c.n.b.m implements d.a.a.a.j {
         this.billingClient = client;
         // BillingClient connects and reports the connection status via callback
         client.d(new SubsDetailsListener(this));
+        client.d(new InAppDetailsListener(this));
 
         this.hsubLayout.setOnClickListener(new SubsPurchaseClickListener(this));
         this.asubLayout.setOnClickListener(new SecondPurchaseClickListener(this));

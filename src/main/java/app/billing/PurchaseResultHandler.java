@@ -10,7 +10,7 @@ import app.account.service.AppPrefs;
 import java.util.List;
 
 // Handles the result of the subscription purchases query.
-public final class PurchaseResultHandler {
+public final class PurchaseResultHandler implements d.a.a.a.n {
     public final SubsHistoryInit owner;
 
     /**

@@ -30,24 +30,24 @@ public class ResultsApplyRunnable implements Runnable {
                 JSONObject coupon = array.getJSONObject(i);
                 if (!coupon.getString("durum").equals("Bekliyor")) {
                     CouponItem item = new CouponItem();
-                    item.code = coupon.getString("id");
-                    item.date = coupon.getString("tarih");
-                    item.time = coupon.getString("saat");
-                    item.toran = coupon.getString("toran");
-                    coupon.getString("macs");
-                    item.coin = coupon.getString("coin");
-                    item.status = coupon.getString("durum");
+                    item.matchId = coupon.getString("id");
+                    item.dateFrom = coupon.getString("tarih");
+                    item.dateTo = coupon.getString("saat");
+                    item.totalOdds = coupon.getString("toran");
+                    item.matchCount = coupon.getString("macs");
+                    item.credit = coupon.getString("coin");
+                    item.status = item.couponStatus = coupon.getString("durum");
                     item.safety = coupon.getString("guven");
-                    item.sys = coupon.getString("sys");
-                    item.open = coupon.getString("acik");
+                    item.sysText = coupon.getString("sys");
+                    item.username = coupon.getString("acik");
 
                     fragment.coupons.add(item);
 
-                    RecyclerView.d_2 adapter = new CouponAdapter(fragment.o(), fragment.coupons);
+                    RecyclerView.Adapter adapter = new CouponAdapter(fragment.o(), fragment.coupons);
                     fragment.couponsList.setAdapter(adapter);
                     fragment.couponsList.setItemViewCacheSize(fragment.coupons.size());
                     // Değişikliği adaptöre bildir
-                    adapter.a_4.b();
+                    adapter.notifyDataSetChanged();
                 }
 
             }

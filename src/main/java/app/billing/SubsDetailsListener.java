@@ -34,7 +34,7 @@ public class SubsDetailsListener implements d.a.a.a.e_2 {
                         if(result.a == 0) {
                             // The runnable touches views, so it is posted to the activity's UI
                             // thread; failed queries are dropped silently.
-                            fragment.p0().runOnUiThread(new SubsDetailsRunnable(this,skuDetailsList));
+                            fragment.p0().runOnUiThread(new SubsDetailsRunnable(fragment,skuDetailsList));
                         }
                     }
                 };

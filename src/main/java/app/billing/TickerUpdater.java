@@ -17,7 +17,7 @@ public class TickerUpdater implements Runnable {
   @Override
   public void run() {
     try {
-      JSONArray jsonArray = task.responseJson.getJSONArray("maclar");
+      JSONArray jsonArray = task.json.getJSONArray("maclar");
       for (int i = 0; i < jsonArray.length(); i++) {
         JSONObject json = jsonArray.getJSONObject(i);
         task.activity.tickerTextView.setText(task.activity.tickerTextView.getText().toString() + "       "

@@ -35,8 +35,8 @@ public final class VersionCheckListener implements d.a.c.q.b_2 {
         builder.c();
         return;
       }
-      AppPrefs.getInstance(splash.getBaseContext()).putString2("website_uri", contact);
-      AppPrefs.getInstance(splash.getBaseContext()).putString2("notif", notif);
+      AppPrefs.getInstance(splash.getBaseContext()).putString("website_uri", contact);
+      AppPrefs.getInstance(splash.getBaseContext()).putString("notif", notif);
       AppPrefs.fetchUserInfo(splash, AppPrefs.getInstance(splash.getBaseContext()).prefs.getString("uuid", ""), "0");
     } catch (Exception e) {
       Toast.makeText(splash, e.getMessage(), 0).show();

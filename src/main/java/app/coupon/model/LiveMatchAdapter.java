@@ -18,7 +18,7 @@ import d.b.a.q.f_2;
 
 import java.util.List;
 
-public class LiveMatchAdapter extends RecyclerView.d_2<RecyclerView.z> {
+public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public Context context;
   public List<Bet> matches;
 
@@ -28,12 +28,12 @@ public class LiveMatchAdapter extends RecyclerView.d_2<RecyclerView.z> {
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     return matches.size();
   }
 
   @Override
-  public void d(RecyclerView.z viewHolder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     MatchViewHolder matchViewHolder = (MatchViewHolder) viewHolder;
     matchViewHolder.homeTeam.setText(matches.get(position).homeTeam);
     matchViewHolder.awayTeam.setText(matches.get(position).awayTeam);
@@ -56,11 +56,11 @@ public class LiveMatchAdapter extends RecyclerView.d_2<RecyclerView.z> {
   }
 
   @Override
-  public RecyclerView.z e(ViewGroup viewGroup, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     return new MatchViewHolder(LayoutInflater.from(context).inflate(R.layout.custom_canlisonuclar, viewGroup, false));
   }
 
-  public class MatchViewHolder extends RecyclerView.z {
+  public class MatchViewHolder extends RecyclerView.ViewHolder {
     public TextView awayScore;
     public TextView awayTeam;
     public ImageView awayLogo;

@@ -141,6 +141,7 @@ public class MainActivity extends j {
 
     public class FetchCmaclarTask extends AsyncTask<Void, Void, Void> {
 
+        public final MainActivity activity = MainActivity.this;
         public JSONObject json;
 
         @Override

@@ -1,0 +1,18 @@
+package app.billing;
+
+import android.view.View;
+
+import com.mirator.pluskupon.MainActivity;
+
+public final class HomeNavListener implements View.OnClickListener {
+    public final MainActivity mainActivity;
+
+    public HomeNavListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        mainActivity.replaceFragment(new HomeFragment());
+    }
+}

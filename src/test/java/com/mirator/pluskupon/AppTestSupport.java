@@ -1,0 +1,93 @@
+package com.mirator.pluskupon;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.account.service.AppPrefs;
+
+import backend.ApiServer;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * What the host gives the app in the tests and the start: the backend stand-in, the installed
+ * package's signing certificate, a fresh process (no signed-in user, no cached preferences), and a
+ * main looper that runs until the network answers are there.
+ */
+public abstract class AppTestSupport {
+    @Before
+    public void startHost() throws Exception {
+        ApiServer.start();
+        Context app = RuntimeEnvironment.getApplication();
+        try (InputStream in = AppTestSupport.class.getResourceAsStream("/signing-cert.der")) {
+            PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+            info.signatures = new Signature[] {new Signature(in.readAllBytes())};
+        }
+        AppPrefs.instance = null;
+        FirebaseAuth.getInstance().f = null;
+    }
+
+    /** Runs the main looper, with short sleeps for the background threads, until the condition holds. */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    public static String pref(String key) {
+        return AppPrefs.getInstance(RuntimeEnvironment.getApplication()).prefs.getString(key, null);
+    }
+
+    /** The texts of the visible text views (buttons and boxes too) under the view, in layout order. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(visibleTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    public static List<String> screenTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of the dialog on top, or an empty list when none is showing. */
+    public static List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? new ArrayList<>() : visibleTexts(dialog.getWindow().getDecorView());
+    }
+}
