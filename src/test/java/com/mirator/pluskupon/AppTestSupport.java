@@ -19,10 +19,15 @@ import backend.ApiServer;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,6 +63,38 @@ public abstract class AppTestSupport {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Calls the backend stand-in directly (GET without a body, else a JSON POST with Authorization). */
+    public static JSONObject api(String path, JSONObject body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + ApiServer.PORT + "/" + path).openConnection();
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.setRequestProperty("Authorization", "test");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Registers a user on the server, buys it the coin pack, and saves its id as the app does. */
+    public static String signedUpUser(String email, String coinPack, String coins) throws Exception {
+        String uid = api("userkayit.php", new JSONObject().put("email", email)).getString("u_id");
+        if (coinPack != null) {
+            String purchase = new JSONObject().put("productId", coinPack).put("purchaseToken", email + coinPack).toString();
+            api("ucoin.php", new JSONObject().put("tip", "arti").put("id", uid).put("is_sku", coinPack).put("coin", coins)
+                    .put("signature", "sig").put("responsedata", purchase).put("price", "1"));
+        }
+        AppPrefs.getInstance(RuntimeEnvironment.getApplication()).putString("uuid", uid);
+        return uid;
+    }
+
+    public static JSONObject serverUser(String uid) throws Exception {
+        return api("userinfo.php?uid=" + uid + "&pre=0", null);
     }
 
     public static String pref(String key) {
