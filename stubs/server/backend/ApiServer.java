@@ -53,7 +53,6 @@ public final class ApiServer {
     private static final Map<String, User> users = new HashMap<>();        // by u_id
     private static final Map<String, String> uidByEmail = new HashMap<>();
     private static final Set<String> usedTokens = new HashSet<>();
-    private static int userCount;
 
     private static final class User {
         String email, name, country, phone, pre = "Pasif", ban = "0";
@@ -229,7 +228,7 @@ public final class ApiServer {
         if (email.isEmpty()) return status(false);
         String uid = uidByEmail.get(email);
         if (uid == null) {
-            uid = "u" + (++userCount);
+            uid = "u" + (users.size() + 1);
             User u = new User();
             u.email = email;
             u.name = str(req, "isim");
@@ -267,10 +266,7 @@ public final class ApiServer {
         JSONObject packs = data.getJSONObject("coinPacks");
         if (u == null || sku.isEmpty() || !packs.has(sku)) return false;
         int amount = packs.optInt(sku, -1);
-        if (amount < 0 || number(str(req, "coin")) != amount) return false;
-        String token = unusedToken(req, sku);
-        if (token == null) return false;
-        usedTokens.add(token);
+        if (amount < 0 || number(str(req, "coin")) != amount || !claimToken(req, sku)) return false;
         u.coin += amount;
         return true;
     }
@@ -282,24 +278,21 @@ public final class ApiServer {
         JSONArray subs = data.getJSONArray("subscriptions");
         boolean known = false;
         for (int i = 0; i < subs.length(); i++) known |= sku.equals(subs.getString(i));
-        if (u == null || !known) return false;
-        String token = unusedToken(req, sku);
-        if (token == null) return false;
-        usedTokens.add(token);
+        if (u == null || !known || !claimToken(req, sku)) return false;
         u.pre = "Aktif";
         return true;
     }
 
-    /** The purchase token if the request carries a signature and a purchase naming sku whose token is new; else null. */
-    private static String unusedToken(JSONObject req, String sku) throws Exception {
-        if (str(req, "signature").trim().isEmpty()) return null;
+    /** Whether the request carries a signature and a purchase naming sku whose token is new; if so, the token is used up. */
+    private static boolean claimToken(JSONObject req, String sku) throws Exception {
+        if (str(req, "signature").trim().isEmpty()) return false;
         JSONObject purchase = parse(str(req, "responsedata"));
-        if (purchase == null) return null;
+        if (purchase == null) return false;
         boolean names = sku.equals(str(purchase, "productId"));
         JSONArray ids = purchase.optJSONArray("productIds");
         for (int i = 0; ids != null && i < ids.length(); i++) names |= sku.equals(ids.optString(i));
         String token = str(purchase, "purchaseToken");
-        return names && !token.isEmpty() && !usedTokens.contains(token) ? token : null;
+        return names && !token.isEmpty() && usedTokens.add(token);
     }
 
     // ---- data file views ----

@@ -3,6 +3,7 @@ package com.mirator.pluskupon;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -120,6 +121,12 @@ public abstract class AppTestSupport {
 
     public static List<String> screenTexts(Activity activity) {
         return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** Presses a button of the alert dialog on top and runs what it started. */
+    public static void press(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The texts of the dialog on top, or an empty list when none is showing. */

@@ -61,11 +61,11 @@ public class MainScreenTest extends AppTestSupport {
 
         activity.profileImage.performClick();
         assertTrue(dialogTexts().contains("Mail: deniz@example.com\nKredi: 70\nAbonelik: Pasif"));
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
 
         activity.onBackPressed();
         assertTrue(dialogTexts().contains(activity.getString(R.string.exit)));
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        press(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(!activity.isFinishing());
     }
 

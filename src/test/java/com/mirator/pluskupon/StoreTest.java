@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
@@ -45,11 +44,6 @@ public class StoreTest extends AppTestSupport {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static void pressOk() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     private static boolean dialogSays(String text) {
         return dialogTexts().contains(text);
     }
@@ -69,7 +63,7 @@ public class StoreTest extends AppTestSupport {
         activity.findViewById(R.id.k_3).performClick();
         waitUntil(() -> dialogSays(activity.getString(R.string.payment_verif)));
         assertEquals("200", serverUser(uid).getString("coin"));
-        pressOk();
+        press(DialogInterface.BUTTON_POSITIVE);
         waitUntil(() -> "200".equals(pref("coin")));
     }
 
@@ -83,7 +77,7 @@ public class StoreTest extends AppTestSupport {
         waitUntil(() -> dialogSays(activity.getString(R.string.payment_verif)));
         assertEquals("Aktif", serverUser(uid).getString("pre"));
         assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
-        pressOk();
+        press(DialogInterface.BUTTON_POSITIVE);
         waitUntil(() -> "Aktif".equals(pref("ispremium_enabled")));
     }
 
@@ -115,7 +109,7 @@ public class StoreTest extends AppTestSupport {
 
         store.b(d.a.a.a.r.OK, purchases);
         waitUntil(() -> dialogSays(activity.getString(R.string.payment_verif)));
-        pressOk();
+        press(DialogInterface.BUTTON_POSITIVE);
         store.b(d.a.a.a.r.OK, purchases);
         waitUntil(() -> dialogSays(activity.getString(R.string.payment_unverif)));
         assertEquals("50", serverUser(uid).getString("coin"));

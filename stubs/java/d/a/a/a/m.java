@@ -9,12 +9,10 @@ import java.util.concurrent.Callable;
 
 public final class m implements Callable<Void> {
     private final d_2 client;
-    private final String skuType;
     private final n listener;
 
     public m(d_2 client, String skuType, n listener) {
         this.client = client;
-        this.skuType = skuType;
         this.listener = listener;
     }
 

@@ -6,12 +6,10 @@ import java.util.concurrent.Callable;
 
 public final class w implements Callable<Void> {
     private final d_2 client;
-    private final a params;
     private final b_2 listener;
 
     public w(d_2 client, a params, b_2 listener) {
         this.client = client;
-        this.params = params;
         this.listener = listener;
     }
 

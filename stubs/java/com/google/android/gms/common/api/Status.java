@@ -53,20 +53,6 @@ public final class Status implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object other) {
-        if (!(other instanceof Status)) {
-            return false;
-        }
-        Status status = (Status) other;
-        return g == status.g && (h == null ? status.h == null : h.equals(status.h));
-    }
-
-    @Override
-    public int hashCode() {
-        return 31 * g + (h == null ? 0 : h.hashCode());
-    }
-
-    @Override
     public String toString() {
         return "Status{code=" + g + (h == null ? "" : ", message=" + h) + "}";
     }
