@@ -42,12 +42,14 @@ public class CouponsLoadRunnable implements Runnable {
                     item.username = coupon.getString("acik");
 
                     fragment.coupons.add(item);
+                    fragment.couponsList.setVisibility(View.VISIBLE);
+                    fragment.emptyLayout.setVisibility(View.GONE);
                     RecyclerView.Adapter adapter = new CouponAdapter(fragment.o(), fragment.coupons);
                     fragment.couponsList.setAdapter(adapter);
                     fragment.couponsList.setItemViewCacheSize(fragment.coupons.size());
                     // Değişikliği adaptöre bildir
                     adapter.notifyDataSetChanged();
-                } else {
+                } else if (fragment.coupons.isEmpty()) {
                     fragment.couponsList.setVisibility(View.GONE);
                     fragment.emptyLayout.setVisibility(View.VISIBLE);
                 }

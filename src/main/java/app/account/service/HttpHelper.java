@@ -37,6 +37,9 @@ public class HttpHelper {
      * method sends nothing.
      */
     public String request(String uri, String method, List<NameValuePair> dataToSend, int connectionTimeOut) {
+        // A failed request leaves no stream to read, so it returns an empty body.
+        responseStream = null;
+        responseBody = "";
         try {
 
             HttpResponse response = null;
@@ -103,8 +106,6 @@ public class HttpHelper {
             Log.e("Buffer Error", "Hata " + e.toString());
         }
 
-        // responseBody and responseStream are static. After a failed request this can return the
-        // previous call's body, or null if no call has succeeded yet.
         return responseBody;
 
     }

@@ -47,8 +47,8 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
     public String response;
     public HttpHelper http = new HttpHelper();
     /**
-     * Replaced with a new empty list each time a view holder is created. MatchFetchTask results
-     * all go into whichever list is current, shared by every coupon row.
+     * Replaced with a new empty list each time a view holder is created, and by MatchLoader with a
+     * new list for each coupon's matches.
      */
     public List<Bet> bets;
 
@@ -149,8 +149,10 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
 
 
         // Every bind starts with the system layout and the match list hidden, so a recycled row
-        // never shows the last coupon's expanded state. A click then reveals them.
+        // never shows the last coupon's expanded state, and the click count starts again. A click
+        // then reveals them.
         couponViewHolder.snLayout.setVisibility(View.GONE);
+        selectedIndexes.set(i, 0);
         // With an empty sysText the text view is left unset and keeps whatever it held before.
         if(kupon.sysText.isEmpty() == false) {
             couponViewHolder.sysText.setText("Sistem " + kupon.sysText);

@@ -38,7 +38,9 @@ public final class CouponRowClickListener implements View.OnClickListener {
     CouponAdapter.CouponViewHolder couponViewHolder = holder;
     String matchId = couponItem.matchId;
     Cursor cursor = couponDbHelper.getReadableDatabase().rawQuery("SELECT * FROM table_purc WHERE match_id=?", new String[]{String.valueOf(matchId)});
-    if (cursor.moveToFirst()) {
+    boolean purchased = cursor.moveToFirst();
+    cursor.close();
+    if (purchased) {
       // An even click count expands the coupon's match list, an odd one collapses it.
       if (couponAdapter.selectedIndexes.get(index).intValue() % 2 != 0) {
         couponViewHolder.snLayout.setVisibility(8);

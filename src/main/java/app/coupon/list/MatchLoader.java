@@ -3,6 +3,8 @@ package app.coupon.list;
 import app.coupon.item.MatchAdapter;
 import app.coupon.model.Bet;
 
+import java.util.ArrayList;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -18,16 +20,16 @@ public class MatchLoader implements Runnable {
     @Override
     public void run() {
         try {
-            // Empties the shared list first, so entries from an earlier load never remain next to
-            // the new matches.
-            owner.adapter.bets.clear();
+            // Starts a new list, so entries from an earlier load never remain next to the new
+            // matches and a coupon opened before keeps its own.
+            owner.adapter.bets = new ArrayList<Bet>();
 
             // response JSON dizisi oku -> match adapter ekle
             JSONArray array = owner.json.getJSONArray("maclar");
 
-            // An empty "maclar" array clears the list and sets no adapter. A missing key or a
-            // missing field throws, the empty catch absorbs it, and the list keeps only the rows
-            // built so far.
+            // An empty "maclar" array leaves the new list empty and sets no adapter. A missing
+            // key or a missing field throws, the empty catch absorbs it, and the list keeps only
+            // the rows built so far.
             for (int i = 0; i < array.length(); i++) {
                 JSONObject obj = array.getJSONObject(i);
                 Bet match = new Bet();

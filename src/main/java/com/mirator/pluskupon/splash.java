@@ -119,7 +119,7 @@ public class splash extends j {
     public final void showPrivacyPolicy() {
         c.b.c.g.a builder;
         if (Build.VERSION.SDK_INT >= 21) {
-            builder = new c.b.c.g.a(this, android.R.style.Widget_Holo_Light);
+            builder = new c.b.c.g.a(this, android.R.style.Theme_Material_Light_Dialog_Alert);
         } else {
             builder = new c.b.c.g.a(this);
         }

@@ -13,13 +13,21 @@ import android.widget.TextView;
 
 import app.account.service.AppPrefs;
 import app.account.service.CouponDbHelper;
+import app.billing.CouponsLoadRunnable;
+import app.billing.KuponlarFragment;
 import app.billing.PurchaseFragment;
 import app.billing.SingleTipsFragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.ApiServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -86,17 +94,54 @@ public class CouponsTest extends AppTestSupport {
         waitUntil(() -> "Bekliyor".equals(((TextView) list.getChildAt(0).findViewById(R.id.kupondurumu)).getText().toString()));
     }
 
-    @Test
-    public void resultedCouponOpensItsMatches() throws Exception {
+    private ViewGroup openResults() throws Exception {
         ViewGroup list = openCoupons("0");
         activity.findViewById(R.id.sonuclanan).performClick();
         waitUntil(() -> "Kaybetti".equals(((TextView) list.getChildAt(1).findViewById(R.id.kupondurumu)).getText().toString()));
+        return list;
+    }
+
+    @Test
+    public void resultedCouponOpensItsMatches() throws Exception {
+        ViewGroup list = openResults();
+        RecyclerView won = click(list.getChildAt(0), R.id.ust).findViewById(R.id.macrv);
+        waitUntil(() -> won.getChildCount() == 2);
         ViewGroup matches = click(list.getChildAt(1), R.id.ust).findViewById(R.id.macrv);
         waitUntil(() -> matches.getChildCount() == 3);
         assertEquals(View.VISIBLE, matches.getVisibility());
         assertEquals(Arrays.asList("17:00", "Şile Martıları", "0-2", "Kadıköy Gücü", "MS 1", "1.75"), visibleTexts(matches.getChildAt(1)));
         assertEquals(R.drawable.ic_multiply_cross_svgrepo_com, icon(matches.getChildAt(1), R.id.imgdurum));
         assertTrue(ShadowDialog.getLatestDialog() == null);
+
+        won.adapter.notifyDataSetChanged();   // laid out again, as on scrolling: still its own matches
+        assertEquals(2, won.getChildCount());
+        assertEquals("İzmir Körfez", ((TextView) won.getChildAt(1).findViewById(R.id.evsahibi)).getText().toString());
+    }
+
+    @Test
+    public void aCouponOpenedOfflineShowsNoOtherCouponsMatches() throws Exception {
+        ViewGroup list = openResults();
+        ViewGroup lost = click(list.getChildAt(1), R.id.ust).findViewById(R.id.macrv);
+        waitUntil(() -> lost.getChildCount() == 3);
+        ApiServer.stop();
+        ViewGroup won = click(list.getChildAt(0), R.id.ust).findViewById(R.id.macrv);
+        Thread.sleep(500);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(0, won.getChildCount());
+    }
+
+    @Test
+    public void pendingCouponsStayListedBesideFinishedOnes() throws Exception {
+        openCoupons("0");
+        JSONArray pending = api("kuponlar.php", new JSONObject()).getJSONArray("kuponlar");
+        JSONArray finished = api("skuponlar.php", new JSONObject()).getJSONArray("kuponlar");
+        KuponlarFragment fragment = (KuponlarFragment) activity.getFragmentManager().findFragmentById(R.id.mainframe);
+        KuponlarFragment.CouponsLoadTask task = fragment.new CouponsLoadTask();
+        task.jsonObject = new JSONObject().put("kuponlar", new JSONArray().put(finished.get(0)).put(pending.get(0)).put(finished.get(1)));
+        new CouponsLoadRunnable(task).run();
+        assertEquals(View.VISIBLE, fragment.couponsList.getVisibility());
+        assertEquals(View.GONE, fragment.emptyLayout.getVisibility());
+        assertEquals(1, fragment.couponsList.getChildCount());
     }
 
     @Test
