@@ -5,17 +5,20 @@ import java.util.Map;
 
 import app.account.service.AppPrefs;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import org.json.JSONObject;
 
 /**
  * JSON request for the coin report that adds a JSON content type and an Authorization header.
  */
-public class CoinJsonRequest extends d.a.c.x.g {
+public class CoinJsonRequest extends JsonObjectRequest {
     public final PurchaseFragment fragment;
 
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getHeaders() {
         Map<String, String> headers;
         headers = new HashMap<>();
         headers.put("Content-Type", "application/json; charset=utf-8");
@@ -25,7 +28,7 @@ public class CoinJsonRequest extends d.a.c.x.g {
         return headers;
     }
 
-    public CoinJsonRequest(PurchaseFragment fragment,int method, String url, JSONObject body, d.a.c.q.b_2 listener, d.a.c.q.a errorListener) {
+    public CoinJsonRequest(PurchaseFragment fragment,int method, String url, JSONObject body, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, body, listener, errorListener);
         this.fragment = fragment;
     }

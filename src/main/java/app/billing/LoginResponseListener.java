@@ -5,6 +5,7 @@ import android.util.Log;
 
 import app.account.service.AppPrefs;
 
+import com.android.volley.Response;
 import com.mirator.pluskupon.MainActivity;
 import com.mirator.pluskupon.R;
 import com.mirator.pluskupon.splash;
@@ -12,7 +13,7 @@ import com.mirator.pluskupon.splash;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LoginResponseListener implements d.a.c.q.b_2 {
+public final class LoginResponseListener implements Response.Listener<JSONObject> {
 
   public final splash activity;
 
@@ -21,8 +22,7 @@ public final class LoginResponseListener implements d.a.c.q.b_2 {
   }
 
   @Override
-  public final void a(Object obj) {
-    JSONObject response = (JSONObject) obj;
+  public final void onResponse(JSONObject response) {
     splash splash = activity;
     try {
       Log.d("res", response.toString());

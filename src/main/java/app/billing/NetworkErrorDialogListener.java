@@ -1,8 +1,10 @@
 package app.billing;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.mirator.pluskupon.R;
 
-public final class NetworkErrorDialogListener implements d.a.c.q.a {
+public final class NetworkErrorDialogListener implements Response.ErrorListener {
 
   public final PurchaseFragment fragment;
 
@@ -11,7 +13,7 @@ public final class NetworkErrorDialogListener implements d.a.c.q.a {
   }
 
   @Override
-  public final void a(d.a.c.u error) {
+  public final void onErrorResponse(VolleyError error) {
     c.n.b.m fragment = this.fragment;
     c.b.c.g.a builder = new c.b.c.g.a(fragment.q0());
     builder.a.e = fragment.G(R.string.app_name);

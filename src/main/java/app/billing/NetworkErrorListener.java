@@ -3,11 +3,13 @@ package app.billing;
 import android.app.Activity;
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.mirator.pluskupon.R;
 import com.mirator.pluskupon.splash;
 
 // Network fail dialog with text message
-public final class NetworkErrorListener implements d.a.c.q.a {
+public final class NetworkErrorListener implements Response.ErrorListener {
     /**
      * The dialog is built on the activity, so that activity must still be alive when the error
      * arrives.
@@ -15,7 +17,7 @@ public final class NetworkErrorListener implements d.a.c.q.a {
     public final splash activity;
     // Show a message dialog whose button dismisses it.
     @Override
-    public final void a(d.a.c.u error) {
+    public final void onErrorResponse(VolleyError error) {
         // Logs the error and shows the network-off message with an OK button that dismisses.
         Activity host = this.activity;
         Log.d("ec", error.toString());

@@ -2,10 +2,12 @@ package app.billing;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.mirator.pluskupon.R;
 import com.mirator.pluskupon.splash;
 
-public final class NetworkErrorToastListener implements d.a.c.q.a {
+public final class NetworkErrorToastListener implements Response.ErrorListener {
 
   public final splash activity;
 
@@ -14,7 +16,7 @@ public final class NetworkErrorToastListener implements d.a.c.q.a {
   }
 
   @Override
-  public final void a(d.a.c.u error) {
+  public final void onErrorResponse(VolleyError error) {
     Toast.makeText(activity, activity.getString(R.string.network_off), 0).show();
   }
 }

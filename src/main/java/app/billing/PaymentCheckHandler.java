@@ -2,12 +2,13 @@ package app.billing;
 
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.mirator.pluskupon.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PaymentCheckHandler implements d.a.c.q.b_2 {
+public final class PaymentCheckHandler implements Response.Listener<JSONObject> {
     public final PurchaseFragment fragment;
 
     public PaymentCheckHandler(PurchaseFragment fragment) {
@@ -15,8 +16,7 @@ public final class PaymentCheckHandler implements d.a.c.q.b_2 {
     }
 
     @Override
-    public final void a(Object result) {
-        JSONObject response = (JSONObject) result;
+    public final void onResponse(JSONObject response) {
         try {
             Log.d("yeni", response.toString());
             if (response.getString("status").contains("Success")) {

@@ -2,6 +2,7 @@ package app.billing;
 
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.mirator.pluskupon.R;
 
 import org.json.JSONException;
@@ -9,7 +10,7 @@ import org.json.JSONObject;
 
 import app.account.service.AppPrefs;
 
-public final class PaymentVerifyHandler implements d.a.c.q.b_2 {
+public final class PaymentVerifyHandler implements Response.Listener<JSONObject> {
     public final PurchaseFragment fragment;
 
     public PaymentVerifyHandler(PurchaseFragment fragment) {
@@ -17,8 +18,7 @@ public final class PaymentVerifyHandler implements d.a.c.q.b_2 {
     }
 
     @Override
-    public final void a(Object result) {
-        JSONObject response = (JSONObject) result;
+    public final void onResponse(JSONObject response) {
         try {
             Log.d("yeni", response.toString());
             if (response.getString("status").contains("Success")) {

@@ -1,6 +1,11 @@
 package app.billing;
 
 import com.android.billingclient.api.Purchase;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
 import com.mirator.pluskupon.R;
 
 import app.account.service.AppPrefs;
@@ -29,7 +34,7 @@ public class PurchaseAcknowledger implements d.a.a.a.b_2 {
             String responsedata = purchase.a;
             String baseApi = fragment.G(R.string.api);
             String postUrl = baseApi + "userupdate.php";
-            d.a.c.p requestQueue = c.u.a.B(fragment.q0());
+            RequestQueue requestQueue = Volley.newRequestQueue(fragment.q0());
             Map jsonParams = new HashMap();
             jsonParams.put("id",AppPrefs.getInstance(fragment.o()).prefs.getString("uuid", ""));
             jsonParams.put("is_sku",is_sku);
@@ -37,15 +42,15 @@ public class PurchaseAcknowledger implements d.a.a.a.b_2 {
             jsonParams.put("responsedata",responsedata);
             jsonParams.put("price",fragment.selectedPrice);
             JSONObject jsonObject = new JSONObject(jsonParams);
-            d.a.c.q.b_2 listener = new PaymentVerifyHandler(fragment);
-            d.a.c.q.a error = new NetworkErrorDialogListener(fragment);
-            d.a.c.o request = new PurchaseJsonRequest(fragment,1, postUrl, jsonObject, listener, error);
+            Response.Listener<JSONObject> listener = new PaymentVerifyHandler(fragment);
+            Response.ErrorListener error = new NetworkErrorDialogListener(fragment);
+            Request<JSONObject> request = new PurchaseJsonRequest(fragment,1, postUrl, jsonObject, listener, error);
             int seconds = 0;
             int maxRetries = 1;
             float backOffMultiplier = 1.0f;
             // Zero timeout, one retry and a multiplier of 1.0 keep the retry delay from growing.
-            request.n = new d.a.c.f_2(seconds, maxRetries, backOffMultiplier);
-            requestQueue.a(request);
+            request.setRetryPolicy(new DefaultRetryPolicy(seconds, maxRetries, backOffMultiplier));
+            requestQueue.add(request);
 
         }
     }

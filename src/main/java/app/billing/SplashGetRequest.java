@@ -1,13 +1,15 @@
 package app.billing;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.mirator.pluskupon.splash;
 
 import org.json.JSONObject;
 
-public class SplashGetRequest extends d.a.c.x.g {
+public class SplashGetRequest extends JsonObjectRequest {
 
-    public SplashGetRequest(splash splashActivity, int method, String url, JSONObject json, d.a.c.q.b_2 listener, d.a.c.q.a errorListener) {
-        super(method, url, null, listener, errorListener);
+    public SplashGetRequest(splash splashActivity, int method, String url, JSONObject json, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
     }
 
 

@@ -5,12 +5,13 @@ import android.widget.Toast;
 
 import app.account.service.AppPrefs;
 
+import com.android.volley.Response;
 import com.mirator.pluskupon.R;
 import com.mirator.pluskupon.splash;
 
 import org.json.JSONObject;
 
-public final class VersionCheckListener implements d.a.c.q.b_2 {
+public final class VersionCheckListener implements Response.Listener<JSONObject> {
 
   public final splash activity;
 
@@ -19,8 +20,7 @@ public final class VersionCheckListener implements d.a.c.q.b_2 {
   }
 
   @Override
-  public final void a(Object obj) {
-    JSONObject response = (JSONObject) obj;
+  public final void onResponse(JSONObject response) {
     splash splash = activity;
     try {
       Log.d("res", response.toString());

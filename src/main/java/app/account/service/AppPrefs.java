@@ -11,7 +11,8 @@ import c.b.c.j;
 
 import com.mirator.pluskupon.R;
 
-import d.a.c.x.g;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -53,10 +54,10 @@ public class AppPrefs {
         // default method is GET
         String url = activity.getString(R.string.api)+"userinfo.php?uid="+UID + "&pre=" + allPremium ;
 
-        g jsonReq = new g (0,
-                url, null,new UserInfoListener(activity), EmptyErrorListener.INSTANCE);
+        JsonObjectRequest jsonReq = new JsonObjectRequest(0,
+                url, new UserInfoListener(activity), EmptyErrorListener.INSTANCE);
         // Adding request to request queue
-        c.u.a.B(activity).a(jsonReq);
+        Volley.newRequestQueue(activity).add(jsonReq);
     }
 
     public static String toHex(byte[] bytes) {

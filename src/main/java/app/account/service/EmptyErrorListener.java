@@ -1,15 +1,15 @@
 package app.account.service;
 
-import d.a.c.q;
-import d.a.c.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * http istekleri için boş bir hata listener'ı
  */
-public final class EmptyErrorListener implements q.a {
+public final class EmptyErrorListener implements Response.ErrorListener {
     public static final EmptyErrorListener INSTANCE = new EmptyErrorListener();
     @Override
-    public final void a(u error){
+    public final void onErrorResponse(VolleyError error){
 
     }
 }

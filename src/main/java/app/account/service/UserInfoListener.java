@@ -6,20 +6,19 @@ import android.widget.Toast;
 
 import c.b.c.j;
 
-import d.a.c.q;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
 /**
  * Sunucudan gelen kullanıcı bilgilerini (premium, ban, mail, coin) kaydeder
  */
-public final class UserInfoListener implements q.b_2 {
+public final class UserInfoListener implements Response.Listener<JSONObject> {
     public final j activity;
 
     @Override
-    public final void a(Object o){
+    public final void onResponse(JSONObject data){
 
-        JSONObject data = (JSONObject)o;
         try {
             String email;
             Log.d("plus",data.toString());

@@ -12,9 +12,10 @@ import android.widget.TextView;
 import app.account.service.AppPrefs;
 import app.account.service.CouponDbHelper;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.mirator.pluskupon.R;
-
-import d.a.c.p;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,7 +70,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
       sb.append(couponAdapter.context.getString(R.string.api));
       sb.append("ucoin.php");
       String url = sb.toString();
-      p queue = c.u.a.B(couponAdapter.context);
+      RequestQueue queue = Volley.newRequestQueue(couponAdapter.context);
       HashMap hashMap = new HashMap();
       hashMap.put("id", AppPrefs.getInstance(couponAdapter.context).prefs.getString("uuid", ""));
       hashMap.put("coin", couponAdapter.extraText);
@@ -77,8 +78,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
       hashMap.put("tip", "eksi");
       JSONObject jsonObject = new JSONObject(hashMap);
       AuthenticatedRequest authenticatedRequest = new AuthenticatedRequest(couponAdapter, 1, url, jsonObject, new PurchaseResponseListener(couponAdapter), new PurchaseErrorListener(couponAdapter));
-      authenticatedRequest.n = new d.a.c.f_2(0, 1, 1.0f);
-      queue.a(authenticatedRequest);
+      authenticatedRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
+      queue.add(authenticatedRequest);
       if (couponAdapter.selectedIndexes.get(index).intValue() % 2 == 0) {
         couponAdapter.loadMatches(couponItem.matchId, couponViewHolder.matchList);
         couponViewHolder.snLayout.setVisibility(0);

@@ -2,11 +2,11 @@ package app.coupon.list;
 
 import android.app.AlertDialog;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.mirator.pluskupon.R;
 
-import d.a.c.u;
-
-public final class PurchaseErrorListener implements d.a.c.q.a {
+public final class PurchaseErrorListener implements Response.ErrorListener {
   public final CouponAdapter adapter;
 
   public PurchaseErrorListener(CouponAdapter couponAdapter) {
@@ -14,7 +14,7 @@ public final class PurchaseErrorListener implements d.a.c.q.a {
   }
 
   @Override
-  public final void a(u error) {
+  public final void onErrorResponse(VolleyError error) {
     CouponAdapter couponAdapter = adapter;
     AlertDialog.Builder builder = new AlertDialog.Builder(couponAdapter.context);
     builder.setTitle(couponAdapter.context.getString(R.string.app_name));

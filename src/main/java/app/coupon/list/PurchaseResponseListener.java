@@ -6,12 +6,13 @@ import android.util.Log;
 
 import app.account.service.AppPrefs;
 
+import com.android.volley.Response;
 import com.mirator.pluskupon.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PurchaseResponseListener implements d.a.c.q.b_2 {
+public final class PurchaseResponseListener implements Response.Listener<JSONObject> {
 
   public final CouponAdapter adapter;
 
@@ -20,8 +21,7 @@ public final class PurchaseResponseListener implements d.a.c.q.b_2 {
   }
 
   @Override
-  public final void a(Object obj) {
-    JSONObject response = (JSONObject) obj;
+  public final void onResponse(JSONObject response) {
     CouponAdapter couponAdapter = adapter;
     try {
       Log.d("yeni", response.toString());

@@ -30,10 +30,12 @@ import com.google.android.gms.common.SignInButton;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.google.firebase.auth.FirebaseAuth;
 
-import d.a.c.o;
-import d.a.c.p;
 import d.c.a.b.d.j.k.g;
 import d.c.a.b.d.j.k.h;
 import d.c.a.b.j.d0;
@@ -75,18 +77,18 @@ public class splash extends j {
                 if (!task.k()) {
                     Toast.makeText(splash.this, "Yetkilendirme hatası.", Toast.LENGTH_SHORT).show();
                 } else {
-                    final p requestQueue = c.u.a.B(splash.this);
+                    final RequestQueue requestQueue = Volley.newRequestQueue(splash.this);
                     Map<String, String> paramsOl = new HashMap<>();
                     paramsOl.put("email", auth.f.q());
                     paramsOl.put("ulke", Locale.getDefault().getDisplayCountry());
                     paramsOl.put("isim", auth.f.p());
                     paramsOl.put("tel", auth.f.s());
                     JSONObject parametre = new JSONObject(paramsOl);
-                    o request = new SplashPostRequest(splash.this, 1, splash.this.getString(R.string.api) + "userkayit.php", parametre, new LoginResponseListener(splash.this), new NetworkErrorToastListener(splash.this));
+                    Request<JSONObject> request = new SplashPostRequest(splash.this, 1, splash.this.getString(R.string.api) + "userkayit.php", parametre, new LoginResponseListener(splash.this), new NetworkErrorToastListener(splash.this));
                     // The retry policy allows one attempt with a 1.0 backoff multiplier, so a
                     // failed registration is not quietly resent many times.
-                    request.n = new d.a.c.f_2(0, 1, 1.0f);
-                    requestQueue.a(request);
+                    request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
+                    requestQueue.add(request);
                 }
             }
         };
@@ -200,7 +202,7 @@ public class splash extends j {
         SplashGetRequest strReq = new SplashGetRequest(this, 0, this.getString(R.string.api) + "ayarlar.php", null, new VersionCheckListener(this), new NetworkErrorListener(this));
         // The settings request goes through the application-context queue, so it is not tied to
         // this activity.
-        c.u.a.B(this.getApplicationContext()).a(strReq);
+        Volley.newRequestQueue(this.getApplicationContext()).add(strReq);
 
         // After 2000 ms, a user who is already signed in to Firebase skips sign-in and goes to
         // MainActivity.

@@ -106,7 +106,7 @@ public class SplashTest extends AppTestSupport {
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(null, pref("uuid"));
 
-        new LoginResponseListener(activity).a(new JSONObject().put("sonuc", "?"));
+        new LoginResponseListener(activity).onResponse(new JSONObject().put("sonuc", "?"));
         assertTrue(dialogTexts().get(1).startsWith(activity.getString(R.string.login_failed) + " "));
 
         signIn(activity, "not a token");
@@ -135,7 +135,7 @@ public class SplashTest extends AppTestSupport {
     @Test
     public void anotherVersionAsksForAnUpdateThatOpensTheStorePage() throws Exception {
         splash activity = start();
-        new VersionCheckListener(activity).a(new JSONObject().put("version", "1.1").put("iletisim", "").put("notif", ""));
+        new VersionCheckListener(activity).onResponse(new JSONObject().put("version", "1.1").put("iletisim", "").put("notif", ""));
         assertTrue(dialogTexts().contains(activity.getString(R.string.update)));
         press(DialogInterface.BUTTON_POSITIVE);
         Intent store = shadowOf(activity).getNextStartedActivity();
