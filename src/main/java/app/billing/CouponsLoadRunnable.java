@@ -31,8 +31,8 @@ public class CouponsLoadRunnable implements Runnable {
                 if (coupon.getString("durum").equals("Bekliyor")) {
                     CouponItem item = new CouponItem();
                     item.matchId = coupon.getString("id");
-                    item.dateFrom = coupon.getString("tarih");
-                    item.dateTo = coupon.getString("saat");
+                    item.date = coupon.getString("tarih");
+                    item.time = coupon.getString("saat");
                     item.totalOdds = coupon.getString("toran");
                     item.matchCount = coupon.getString("macs");
                     item.credit = coupon.getString("coin");

@@ -15,9 +15,9 @@ import app.account.service.AppPrefs;
 
 public class HomeFragment extends c.n.b.m {
     public TextView notifText;
-    public LinearLayout liveLayout;
+    public LinearLayout singleTipsLayout;
     public LinearLayout couponsLayout;
-    public LinearLayout matchesLayout;
+    public LinearLayout liveMatchesLayout;
 
     public ImageView gifImage;
 
@@ -28,9 +28,9 @@ public class HomeFragment extends c.n.b.m {
     public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.main_ic, container, false);
 
-        liveLayout = view.findViewById(R.id.tmaclar);
+        singleTipsLayout = view.findViewById(R.id.tmaclar);
         couponsLayout = view.findViewById(R.id.kuponlar);
-        matchesLayout = view.findViewById(R.id.cmaclar);
+        liveMatchesLayout = view.findViewById(R.id.cmaclar);
         RelativeLayout storeLayout = view.findViewById(R.id.store);
 
         notifText = view.findViewById(R.id.bildirim);
@@ -40,9 +40,9 @@ public class HomeFragment extends c.n.b.m {
 
         d.b.a.b_2.d(q0()).n(R.raw.clickgif).v(gifImage);
 
-        liveLayout.setOnClickListener(new PremiumClickListener(this));
+        singleTipsLayout.setOnClickListener(new PremiumClickListener(this));
         couponsLayout.setOnClickListener(new OpenKuponsClickListener(this));
-        matchesLayout.setOnClickListener(new HomeCouponsClickListener(this));
+        liveMatchesLayout.setOnClickListener(new OpenLiveMatchesClickListener(this));
 
         return view;
     }

@@ -29,7 +29,7 @@ import app.account.service.HttpHelper;
 public class KuponlarFragment extends c.n.b.m {
     public TextView kuponlarText;
     public TextView sonuclananText;
-    public TextView tgitText;
+    public TextView singleTipsText;
 
     public HttpHelper httpHelper;
 
@@ -53,7 +53,7 @@ public class KuponlarFragment extends c.n.b.m {
 
         kuponlarText = view.findViewById(R.id.kuponlar);
         sonuclananText = view.findViewById(R.id.sonuclanan);
-        tgitText = view.findViewById(R.id.tgit);
+        singleTipsText = view.findViewById(R.id.tgit);
         emptyLayout = view.findViewById(R.id.pyok);
         emptyLayout.setVisibility(View.GONE);
         couponsList = view.findViewById(R.id.recylerkpn);
@@ -67,11 +67,11 @@ public class KuponlarFragment extends c.n.b.m {
         CouponsLoadTask couponsLoadTask = new CouponsLoadTask();
         couponsLoadTask.execute();
 
-        kuponlarText.setOnClickListener(new TaskStartClickListener(this));
+        kuponlarText.setOnClickListener(new RefreshCouponsClickListener(this));
 
         sonuclananText.setOnClickListener(new RefreshResultsClickListener(this));
 
-        tgitText.setOnClickListener(new KuponlarTargetClickListener(this));
+        singleTipsText.setOnClickListener(new OpenSingleTipsClickListener(this));
 
         return view;
     }

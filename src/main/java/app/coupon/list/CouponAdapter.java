@@ -39,7 +39,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
      * selectedIndexes gets one zero per coupon in the constructor, so it matches this list's size
      * only as it stood at construction.
      */
-    public List<CouponItem> matches;
+    public List<CouponItem> coupons;
     public ArrayList<Integer> selectedIndexes = new ArrayList<Integer>();
     public Context context;
     public Dialog dialog;
@@ -97,11 +97,11 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
     }
 
 
-    public CouponAdapter(Context context, List<CouponItem> matches) {
+    public CouponAdapter(Context context, List<CouponItem> coupons) {
         this.context = context;
-        this.matches = matches;
+        this.coupons = coupons;
 
-        for(int i = 0; i < matches.size(); i++)
+        for(int i = 0; i < coupons.size(); i++)
         {
             selectedIndexes.add(0);
         }
@@ -115,7 +115,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
 
     @Override
     public int getItemCount() {
-        return matches.size();
+        return coupons.size();
     }
 
 
@@ -135,7 +135,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
      */
     @Override
     public void onBindViewHolder(CouponViewHolder couponViewHolder, final int i) {
-        final CouponItem kupon = matches.get(i);
+        final CouponItem kupon = coupons.get(i);
         final CouponDbHelper dbHelper = new CouponDbHelper(context);
 
 
@@ -143,7 +143,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
         couponViewHolder.totalOdds.setText(kupon.totalOdds);
         // The credit value and the word KREDİ go on separate lines.
         couponViewHolder.credit.setText(kupon.credit + "\n KREDİ");
-        couponViewHolder.date.setText(kupon.dateFrom + " - " + kupon.dateTo);
+        couponViewHolder.date.setText(kupon.date + " - " + kupon.time);
         couponViewHolder.couponStatus.setText(kupon.couponStatus);
         couponViewHolder.username.setText(kupon.username);
 

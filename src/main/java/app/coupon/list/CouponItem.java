@@ -5,8 +5,8 @@ package app.coupon.list;
  */
 public class CouponItem {
     public String matchId;
-    public String dateFrom;
-    public String dateTo;
+    public String date;
+    public String time;
     public String totalOdds;
     public String matchCount;
     public String credit;

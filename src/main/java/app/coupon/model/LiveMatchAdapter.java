@@ -52,7 +52,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     awayRequests.l().w(awayLogo).v(matchViewHolder.awayLogo);
     i liveRequests = d.b.a.b_2.d(context);
     Drawable drawable = context.getResources().getDrawable(R.drawable.livef);
-    liveRequests.l().w(drawable).a(f_2.p(k.a_4)).v(matchViewHolder.teamImage);
+    liveRequests.l().w(drawable).a(f_2.p(k.a_4)).v(matchViewHolder.liveImage);
   }
 
   @Override
@@ -69,7 +69,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public ImageView homeLogo;
     public TextView minute;
     public TextView time;
-    public ImageView teamImage;
+    public ImageView liveImage;
 
     public MatchViewHolder(View view) {
       super(view);
@@ -81,7 +81,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
       awayScore = (TextView) view.findViewById(R.id.txtdeplasmanskor);
       homeLogo = (ImageView) view.findViewById(R.id.evsahibiarma);
       awayLogo = (ImageView) view.findViewById(R.id.deplasmanarma);
-      teamImage = (ImageView) view.findViewById(R.id.timg);
+      liveImage = (ImageView) view.findViewById(R.id.timg);
     }
   }
 }

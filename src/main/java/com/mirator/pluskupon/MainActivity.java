@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.billing.BetsNavListener;
+import app.billing.LiveMatchesNavListener;
 import app.billing.CouponNavListener;
 import app.billing.HomeFragment;
 import app.billing.HomeNavListener;
@@ -41,7 +41,7 @@ public class MainActivity extends j {
     public static final int DEFAULT_ZERO = 0;
     public String response;
     public TimeZone timeZone;
-    public LinearLayout couponBar, winningsBar, betsBar, homeBar;
+    public LinearLayout couponBar, storeBar, liveMatchesBar, homeBar;
     public TextView tickerTextView;
     public HttpHelper httpClient = new HttpHelper();
     public FirebaseAuth auth;
@@ -118,16 +118,16 @@ public class MainActivity extends j {
 
         homeBar = findViewById(R.id.barhome);
         couponBar = findViewById(R.id.bardestek);
-        winningsBar = findViewById(R.id.barkazanan);
-        betsBar = findViewById(R.id.barcmaclar);
+        storeBar = findViewById(R.id.barkazanan);
+        liveMatchesBar = findViewById(R.id.barcmaclar);
         profileImage = findViewById(R.id.profildetay);
         tickerTextView = findViewById(R.id.kayantextview);
 
         profileImage.setOnClickListener(new ProfileClickListener(this));
         homeBar.setOnClickListener(new HomeNavListener(this));
         couponBar.setOnClickListener(new CouponNavListener(this));
-        winningsBar.setOnClickListener(new PurchaseNavListener(this));
-        betsBar.setOnClickListener(new BetsNavListener(this));
+        storeBar.setOnClickListener(new PurchaseNavListener(this));
+        liveMatchesBar.setOnClickListener(new LiveMatchesNavListener(this));
 
         //ilk olarak home yükle
         replaceFragment(new HomeFragment());

@@ -55,8 +55,8 @@ public class MainScreenTest extends AppTestSupport {
                 activity.tickerTextView.getText().toString());
 
         assertTrue(shown(activity, activity.couponBar) instanceof KuponlarFragment);
-        assertTrue(shown(activity, activity.winningsBar) instanceof PurchaseFragment);
-        assertTrue(shown(activity, activity.betsBar) instanceof MatchesFragment);
+        assertTrue(shown(activity, activity.storeBar) instanceof PurchaseFragment);
+        assertTrue(shown(activity, activity.liveMatchesBar) instanceof MatchesFragment);
         assertTrue(shown(activity, activity.homeBar) instanceof HomeFragment);
 
         activity.profileImage.performClick();
@@ -97,7 +97,7 @@ public class MainScreenTest extends AppTestSupport {
     @Test
     public void liveMatchesAreListedWithTheirLogos() throws Exception {
         MainActivity activity = start();
-        shown(activity, activity.betsBar);
+        shown(activity, activity.liveMatchesBar);
         ViewGroup list = activity.findViewById(R.id.rvcanli);
         waitUntil(() -> list.getChildCount() == 3);
         assertEquals(Arrays.asList("19:00", "67'", "Kadıköy Gücü", "2", "1", "Boğaziçi Spor"), visibleTexts(list.getChildAt(0)));

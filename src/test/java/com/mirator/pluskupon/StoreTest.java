@@ -33,7 +33,7 @@ public class StoreTest extends AppTestSupport {
 
     private PurchaseFragment openStore() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.winningsBar.performClick();
+        activity.storeBar.performClick();
         while (activity.findViewById(R.id.k_1) == null) {
             shadowOf(getMainLooper()).runOneTask();
         }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.mirator.pluskupon.MainActivity;
 
-public final class BetsNavListener implements View.OnClickListener {
+public final class LiveMatchesNavListener implements View.OnClickListener {
     public final MainActivity mainActivity;
 
-    public BetsNavListener(MainActivity mainActivity) {
+    public LiveMatchesNavListener(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.mirator.pluskupon.R;
 
-public final class HomeCouponsClickListener implements View.OnClickListener {
+public final class OpenLiveMatchesClickListener implements View.OnClickListener {
     public final HomeFragment homeFragment;
 
-    public HomeCouponsClickListener(HomeFragment homeFragment) {
+    public OpenLiveMatchesClickListener(HomeFragment homeFragment) {
         this.homeFragment = homeFragment;
     }
 

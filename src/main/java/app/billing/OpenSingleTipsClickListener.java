@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.mirator.pluskupon.R;
 
-public final class KuponlarTargetClickListener implements View.OnClickListener {
+public final class OpenSingleTipsClickListener implements View.OnClickListener {
     public final KuponlarFragment kuponlarFragment;
 
-    public KuponlarTargetClickListener(KuponlarFragment kuponlarFragment) {
+    public OpenSingleTipsClickListener(KuponlarFragment kuponlarFragment) {
         this.kuponlarFragment = kuponlarFragment;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click listener that hides the coupon list and starts a fresh load task on the owning fragment.
  */
-public final class TaskStartClickListener implements View.OnClickListener {
+public final class RefreshCouponsClickListener implements View.OnClickListener {
     public final KuponlarFragment owner;
     @Override
     public final void onClick(View v) {
@@ -14,7 +14,7 @@ public final class TaskStartClickListener implements View.OnClickListener {
         owner.new CouponsLoadTask().execute();
     }
 
-    public TaskStartClickListener(KuponlarFragment owner) {
+    public RefreshCouponsClickListener(KuponlarFragment owner) {
         this.owner = owner;
     }
 }
