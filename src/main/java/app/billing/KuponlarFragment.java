@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,10 +48,6 @@ public class KuponlarFragment extends c.n.b.m {
     public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_kuponlar, container, false);
 
-
-        TimeZone.getDefault();
-
-
         kuponlarText = view.findViewById(R.id.kuponlar);
         sonuclananText = view.findViewById(R.id.sonuclanan);
         singleTipsText = view.findViewById(R.id.tgit);
@@ -64,8 +61,7 @@ public class KuponlarFragment extends c.n.b.m {
 
         coupons = new ArrayList<>();
 
-        CouponsLoadTask couponsLoadTask = new CouponsLoadTask();
-        couponsLoadTask.execute();
+        new CouponsLoadTask().execute();
 
         kuponlarText.setOnClickListener(new RefreshCouponsClickListener(this));
 
@@ -90,13 +86,13 @@ public class KuponlarFragment extends c.n.b.m {
 
         @Override
         public Void doInBackground(Void... params) {
-            List<org.apache.http.NameValuePair> paramers = new ArrayList<org.apache.http.NameValuePair>();
+            List<NameValuePair> dataToSend = new ArrayList<NameValuePair>();
 
-            paramers.add(new BasicNameValuePair("tz", TimeZone.getDefault().getID()));
-            paramers.add(new BasicNameValuePair("dlang", Locale.getDefault().getLanguage()));
+            dataToSend.add(new BasicNameValuePair("tz", TimeZone.getDefault().getID()));
+            dataToSend.add(new BasicNameValuePair("dlang", Locale.getDefault().getLanguage()));
 
 
-            responseBody = httpHelper.request(G(R.string.api) + "kuponlar.php", "POST", paramers, 20000);
+            responseBody = httpHelper.request(G(R.string.api) + "kuponlar.php", "POST", dataToSend, 20000);
 
             try {
                 jsonObject = new JSONObject(responseBody);
@@ -131,12 +127,12 @@ public class KuponlarFragment extends c.n.b.m {
 
         @Override
         public Void doInBackground(Void... params) {
-            List<org.apache.http.NameValuePair> paramers = new ArrayList<org.apache.http.NameValuePair>();
+            List<NameValuePair> dataToSend = new ArrayList<NameValuePair>();
 
-            paramers.add(new BasicNameValuePair("tz", TimeZone.getDefault().getID()));
-            paramers.add(new BasicNameValuePair("dlang", Locale.getDefault().getLanguage()));
+            dataToSend.add(new BasicNameValuePair("tz", TimeZone.getDefault().getID()));
+            dataToSend.add(new BasicNameValuePair("dlang", Locale.getDefault().getLanguage()));
 
-            responseBody = httpHelper.request(G(R.string.api) + "skuponlar.php", "POST", paramers, 20000);
+            responseBody = httpHelper.request(G(R.string.api) + "skuponlar.php", "POST", dataToSend, 20000);
 
 
             try {

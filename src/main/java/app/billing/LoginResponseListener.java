@@ -23,31 +23,24 @@ public final class LoginResponseListener implements Response.Listener<JSONObject
 
   @Override
   public final void onResponse(JSONObject response) {
-    splash splash = activity;
     try {
       Log.d("res", response.toString());
-      boolean contains = response.getString("status").contains("Success");
-      String uuidKey = "uuid";
-      if (contains) {
-        AppPrefs.getInstance(splash.getBaseContext()).putString(uuidKey, response.getString("u_id"));
-        AppPrefs.fetchUserInfo(splash, response.getString("u_id"), "0");
-        splash.startActivity(new Intent(splash, MainActivity.class));
+      if (response.getString("status").contains("Success")) {
+        AppPrefs.getInstance(activity.getBaseContext()).putString("uuid", response.getString("u_id"));
+        AppPrefs.fetchUserInfo(activity, response.getString("u_id"), "0");
+        activity.startActivity(new Intent(activity, MainActivity.class));
       } else if (response.getString("status").contains("Failed")) {
-        c.b.c.g.a builder = new c.b.c.g.a(splash);
-        builder.a.e = splash.getString(R.string.app_name);
-        builder.a.g = splash.getString(R.string.login_failed);
-        builder.b(splash.getString(R.string.ok), ErrorDialogListener.INSTANCE);
+        c.b.c.g.a builder = new c.b.c.g.a(activity);
+        builder.a.e = activity.getString(R.string.app_name);
+        builder.a.g = activity.getString(R.string.login_failed);
+        builder.b(activity.getString(R.string.ok), ErrorDialogListener.INSTANCE);
         builder.c();
       }
     } catch (JSONException e) {
-      c.b.c.g.a builder = new c.b.c.g.a(splash);
-      builder.a.e = splash.getString(R.string.app_name);
-      StringBuilder sb = new StringBuilder();
-      sb.append(splash.getString(R.string.login_failed));
-      sb.append(" ");
-      sb.append(e.getMessage());
-      builder.a.g = sb.toString();
-      builder.b(splash.getString(R.string.ok), DismissDialogListener.INSTANCE);
+      c.b.c.g.a builder = new c.b.c.g.a(activity);
+      builder.a.e = activity.getString(R.string.app_name);
+      builder.a.g = activity.getString(R.string.login_failed) + " " + e.getMessage();
+      builder.b(activity.getString(R.string.ok), DismissDialogListener.INSTANCE);
       builder.c();
     }
   }

@@ -34,10 +34,8 @@ public class MatchListUpdater implements Runnable {
         json.getString("tarih");
         bet.time = json.getString("saat");
         task.fragment.matches.add(bet);
-        SingleTipsFragment singleTipsFragment = task.fragment;
-        singleTipsFragment.adapter = new MatchAdapter(singleTipsFragment.o(), task.fragment.matches);
-        SingleTipsFragment singleTipsFragment2 = task.fragment;
-        singleTipsFragment2.recyclerView.setAdapter(singleTipsFragment2.adapter);
+        task.fragment.adapter = new MatchAdapter(task.fragment.o(), task.fragment.matches);
+        task.fragment.recyclerView.setAdapter(task.fragment.adapter);
         task.fragment.adapter.notifyDataSetChanged();
       }
     } catch (JSONException e) {

@@ -83,7 +83,7 @@ public class MatchesFragment extends c.n.b.m {
   @Override
   public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     View view = layoutInflater.inflate(R.layout.activity_canli_sonuclar, viewGroup, false);
-    recyclerView = (RecyclerView) view.findViewById(R.id.rvcanli);
+    recyclerView = view.findViewById(R.id.rvcanli);
     recyclerView.setHasFixedSize(true);
     recyclerView.setLayoutManager(new LinearLayoutManager(o()));
     matches = new ArrayList<>();

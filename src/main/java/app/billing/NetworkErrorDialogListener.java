@@ -14,7 +14,6 @@ public final class NetworkErrorDialogListener implements Response.ErrorListener 
 
   @Override
   public final void onErrorResponse(VolleyError error) {
-    c.n.b.m fragment = this.fragment;
     c.b.c.g.a builder = new c.b.c.g.a(fragment.q0());
     builder.a.e = fragment.G(R.string.app_name);
     builder.a.g = fragment.G(R.string.network_off);

@@ -1,6 +1,5 @@
 package app.billing;
 
-import android.app.Activity;
 import android.util.Log;
 
 import com.android.volley.Response;
@@ -19,15 +18,11 @@ public final class NetworkErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
         // Logs the error and shows the network-off message with an OK button that dismisses.
-        Activity host = this.activity;
         Log.d("ec", error.toString());
-        c.b.c.g.a builder = new c.b.c.g.a(host);
-        String title = host.getString(R.string.app_name);
-        builder.a.e = title;
-        String message = host.getString(R.string.network_off);
-        builder.a.g = message;
-        String okText = host.getString(R.string.ok);
-        builder.b(okText, DismissDialogListener.INSTANCE);
+        c.b.c.g.a builder = new c.b.c.g.a(activity);
+        builder.a.e = activity.getString(R.string.app_name);
+        builder.a.g = activity.getString(R.string.network_off);
+        builder.b(activity.getString(R.string.ok), DismissDialogListener.INSTANCE);
         builder.c();
     }
 

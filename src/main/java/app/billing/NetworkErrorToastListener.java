@@ -17,6 +17,6 @@ public final class NetworkErrorToastListener implements Response.ErrorListener {
 
   @Override
   public final void onErrorResponse(VolleyError error) {
-    Toast.makeText(activity, activity.getString(R.string.network_off), 0).show();
+    Toast.makeText(activity, activity.getString(R.string.network_off), Toast.LENGTH_SHORT).show();
   }
 }

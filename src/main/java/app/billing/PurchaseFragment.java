@@ -24,7 +24,6 @@ import java.util.List;
  */
 public class PurchaseFragment extends c.n.b.m implements d.a.a.a.j {
 
-    public static final int ZERO = 0;
     public d.a.a.a.c_2 billingClient;
     public RelativeLayout hsubLayout;
     public RelativeLayout asubLayout;
@@ -66,20 +65,20 @@ public class PurchaseFragment extends c.n.b.m implements d.a.a.a.j {
     @Override
     public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_purchase, container, false);
-        this.hsubLayout = (RelativeLayout)view.findViewById(R.id.hsub);
-        this.asubLayout = (RelativeLayout) view.findViewById(R.id.asub);
-        this.kre1Layout = (RelativeLayout) view.findViewById(R.id.k_1);
-        this.kre2Layout = (RelativeLayout) view.findViewById(R.id.k_2);
-        this.kre3Layout = (RelativeLayout) view.findViewById(R.id.k_3);
-        this.kre4Layout = (RelativeLayout) view.findViewById(R.id.k_4);
-        this.kre5Layout = (RelativeLayout) view.findViewById(R.id.k_5);
-        this.habOneText = (TextView)view.findViewById(R.id.habone);
-        this.monthlyOneText = (TextView)view.findViewById(R.id.aylikabone);
-        this.monthlyTwoText = (TextView)view.findViewById(R.id.aylikabone2);
-        this.monthlyThreeText = (TextView)view.findViewById(R.id.aylikabone3);
-        this.monthlyFourText = (TextView)view.findViewById(R.id.aylikabone4);
-        this.monthlyFiveText = (TextView)view.findViewById(R.id.aylikabone5);
-        this.monthlySixText = (TextView)view.findViewById(R.id.aylikabone6);
+        this.hsubLayout = view.findViewById(R.id.hsub);
+        this.asubLayout = view.findViewById(R.id.asub);
+        this.kre1Layout = view.findViewById(R.id.k_1);
+        this.kre2Layout = view.findViewById(R.id.k_2);
+        this.kre3Layout = view.findViewById(R.id.k_3);
+        this.kre4Layout = view.findViewById(R.id.k_4);
+        this.kre5Layout = view.findViewById(R.id.k_5);
+        this.habOneText = view.findViewById(R.id.habone);
+        this.monthlyOneText = view.findViewById(R.id.aylikabone);
+        this.monthlyTwoText = view.findViewById(R.id.aylikabone2);
+        this.monthlyThreeText = view.findViewById(R.id.aylikabone3);
+        this.monthlyFourText = view.findViewById(R.id.aylikabone4);
+        this.monthlyFiveText = view.findViewById(R.id.aylikabone5);
+        this.monthlySixText = view.findViewById(R.id.aylikabone6);
         // These entries are added on every view creation, so the lists grow with duplicates if the
         // view is rebuilt.
         this.inAppSkus.add("kre_1");

@@ -11,7 +11,7 @@ public final class RefreshResultsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-      kuponlarFragment.couponsList.setVisibility(0x00000008);
+      kuponlarFragment.couponsList.setVisibility(View.GONE);
       kuponlarFragment.new ResultsLoadTask().execute();
     }
 }

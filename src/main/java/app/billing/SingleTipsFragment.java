@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
+import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,25 +39,21 @@ public class SingleTipsFragment extends c.n.b.m {
 
     @Override
     public Void doInBackground(Void... voids) {
-      ArrayList params = new ArrayList();
+      List<NameValuePair> params = new ArrayList<>();
       params.add(new BasicNameValuePair("tz", TimeZone.getDefault().getID()));
-      SingleTipsFragment singleTipsFragment = SingleTipsFragment.this;
-      singleTipsFragment.responseBody = singleTipsFragment.apiClient.request(SingleTipsFragment.this.G(R.string.api) + "fmaclar.php", "POST", params, 20000);
+      responseBody = apiClient.request(G(R.string.api) + "fmaclar.php", "POST", params, 20000);
       try {
-        this.responseJson = new JSONObject(SingleTipsFragment.this.responseBody);
+        this.responseJson = new JSONObject(responseBody);
       } catch (JSONException unused) {
       }
-      StringBuilder sb = new StringBuilder();
-      sb.append("");
-      sb.append(this.responseJson);
-      Log.d("HTTP POST CEVAP:", sb.toString());
+      Log.d("HTTP POST CEVAP:", "" + this.responseJson);
       return null;
     }
 
     @Override
     public void onPostExecute(Void result) {
-      if (SingleTipsFragment.this.k() != null) {
-        SingleTipsFragment.this.k().runOnUiThread(new MatchListUpdater(this));
+      if (k() != null) {
+        k().runOnUiThread(new MatchListUpdater(this));
       }
     }
 
@@ -68,12 +65,11 @@ public class SingleTipsFragment extends c.n.b.m {
   @Override
   public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     View view = layoutInflater.inflate(R.layout.activity_tekli_tahminler, viewGroup, false);
-    TimeZone.getDefault();
-    this.recyclerView = (RecyclerView) view.findViewById(R.id.rvm);
+    this.recyclerView = view.findViewById(R.id.rvm);
     this.recyclerView.setHasFixedSize(true);
     this.recyclerView.setLayoutManager(new LinearLayoutManager(o()));
     this.matches = new ArrayList<>();
-    new FetchMatchesTask().execute(new Void[0]);
+    new FetchMatchesTask().execute();
     return view;
   }
 }

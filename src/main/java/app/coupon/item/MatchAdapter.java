@@ -39,13 +39,13 @@ public class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.MatchViewHol
 
         public MatchViewHolder(View itemView) {
             super(itemView);
-            minute = (TextView) itemView.findViewById(R.id.txtdakika);
-            homeTeam = (TextView) itemView.findViewById(R.id.evsahibi);
-            awayTeam = (TextView) itemView.findViewById(R.id.deplasman);
-            result = (TextView) itemView.findViewById(R.id.macsonucu);
-            odds = (TextView) itemView.findViewById(R.id.oran);
-            prediction = (TextView) itemView.findViewById(R.id.tahmin);
-            statusIcon = (ImageView) itemView.findViewById(R.id.imgdurum);
+            minute = itemView.findViewById(R.id.txtdakika);
+            homeTeam = itemView.findViewById(R.id.evsahibi);
+            awayTeam = itemView.findViewById(R.id.deplasman);
+            result = itemView.findViewById(R.id.macsonucu);
+            odds = itemView.findViewById(R.id.oran);
+            prediction = itemView.findViewById(R.id.tahmin);
+            statusIcon = itemView.findViewById(R.id.imgdurum);
         }
     }
 
@@ -70,8 +70,7 @@ public class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.MatchViewHol
     @Override
     public MatchViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(context).inflate(R.layout.custom_kupon_icerik, viewGroup, false);
-        MatchViewHolder mvh = new MatchViewHolder(v);
-        return mvh;
+        return new MatchViewHolder(v);
     }
 
     /**

@@ -77,22 +77,22 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
 
         public CouponViewHolder(View itemView) {
             super(itemView);
-            matchCount = (TextView) itemView.findViewById(R.id.macsayisi);
-            totalOdds = (TextView) itemView.findViewById(R.id.toplamoran);
-            credit = (TextView) itemView.findViewById(R.id.kredi);
-            date = (TextView) itemView.findViewById(R.id.tarih);
-            username = (TextView) itemView.findViewById(R.id.kadi);
-            couponStatus = (TextView) itemView.findViewById(R.id.kupondurumu);
-            clickGif = (ImageView) itemView.findViewById(R.id.gifclick);
-            statusIcon = (ImageView) itemView.findViewById(R.id.imgdurum);
-            matchList = (RecyclerView) itemView.findViewById(R.id.macrv);
+            matchCount = itemView.findViewById(R.id.macsayisi);
+            totalOdds = itemView.findViewById(R.id.toplamoran);
+            credit = itemView.findViewById(R.id.kredi);
+            date = itemView.findViewById(R.id.tarih);
+            username = itemView.findViewById(R.id.kadi);
+            couponStatus = itemView.findViewById(R.id.kupondurumu);
+            clickGif = itemView.findViewById(R.id.gifclick);
+            statusIcon = itemView.findViewById(R.id.imgdurum);
+            matchList = itemView.findViewById(R.id.macrv);
             // The inner match list gets a vertical layout manager built from the adapter's
             // context.
             matchList.setHasFixedSize(true);
             matchList.setLayoutManager(new LinearLayoutManager(context)); // default vertical
-            topLayout = (LinearLayout) itemView.findViewById(R.id.ust);
-            sysText = (TextView) itemView.findViewById(R.id.sys);
-            snLayout = (LinearLayout) itemView.findViewById(R.id.sn);
+            topLayout = itemView.findViewById(R.id.ust);
+            sysText = itemView.findViewById(R.id.sys);
+            snLayout = itemView.findViewById(R.id.sn);
         }
     }
 
@@ -209,10 +209,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
 
             dataToSend.add(new BasicNameValuePair("id", id));
 
-            TimeZone tz = TimeZone.getDefault();
-            String timezone = tz.getID();
-
-            dataToSend.add(new BasicNameValuePair("tz", timezone));
+            dataToSend.add(new BasicNameValuePair("tz", TimeZone.getDefault().getID()));
             dataToSend.add(new BasicNameValuePair("dlang", Locale.getDefault().getLanguage()));
 
             // The timeout of 20000 ms covers both the connection and the socket read. A failed
@@ -237,4 +234,4 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
         }
     }
 
-} // end class
+}

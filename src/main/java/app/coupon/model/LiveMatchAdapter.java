@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirator.pluskupon.R;
 
-import d.b.a.i;
 import d.b.a.m.u.k;
 import d.b.a.q.f_2;
 
@@ -38,21 +37,13 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     matchViewHolder.homeTeam.setText(matches.get(position).homeTeam);
     matchViewHolder.awayTeam.setText(matches.get(position).awayTeam);
     matchViewHolder.time.setText(matches.get(position).time);
-    StringBuilder sb = new StringBuilder();
-    sb.append(matches.get(position).minute);
-    sb.append("'");
-    matchViewHolder.minute.setText(sb.toString());
+    matchViewHolder.minute.setText(matches.get(position).minute + "'");
     matchViewHolder.homeScore.setText(matches.get(position).homeScore);
     matchViewHolder.awayScore.setText(matches.get(position).awayScore);
-    i homeRequests = d.b.a.b_2.d(context);
-    String homeLogo = matches.get(position).homeLogo;
-    homeRequests.l().w(homeLogo).v(matchViewHolder.homeLogo);
-    i awayRequests = d.b.a.b_2.d(context);
-    String awayLogo = matches.get(position).awayLogo;
-    awayRequests.l().w(awayLogo).v(matchViewHolder.awayLogo);
-    i liveRequests = d.b.a.b_2.d(context);
+    d.b.a.b_2.d(context).l().w(matches.get(position).homeLogo).v(matchViewHolder.homeLogo);
+    d.b.a.b_2.d(context).l().w(matches.get(position).awayLogo).v(matchViewHolder.awayLogo);
     Drawable drawable = context.getResources().getDrawable(R.drawable.livef);
-    liveRequests.l().w(drawable).a(f_2.p(k.a_4)).v(matchViewHolder.liveImage);
+    d.b.a.b_2.d(context).l().w(drawable).a(f_2.p(k.a_4)).v(matchViewHolder.liveImage);
   }
 
   @Override
@@ -73,15 +64,15 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public MatchViewHolder(View view) {
       super(view);
-      time = (TextView) view.findViewById(R.id.txtsaat);
-      minute = (TextView) view.findViewById(R.id.txtdakika);
-      homeTeam = (TextView) view.findViewById(R.id.txtevsahibi);
-      awayTeam = (TextView) view.findViewById(R.id.txtdeplasman);
-      homeScore = (TextView) view.findViewById(R.id.txtevsahibiskor);
-      awayScore = (TextView) view.findViewById(R.id.txtdeplasmanskor);
-      homeLogo = (ImageView) view.findViewById(R.id.evsahibiarma);
-      awayLogo = (ImageView) view.findViewById(R.id.deplasmanarma);
-      liveImage = (ImageView) view.findViewById(R.id.timg);
+      time = view.findViewById(R.id.txtsaat);
+      minute = view.findViewById(R.id.txtdakika);
+      homeTeam = view.findViewById(R.id.txtevsahibi);
+      awayTeam = view.findViewById(R.id.txtdeplasman);
+      homeScore = view.findViewById(R.id.txtevsahibiskor);
+      awayScore = view.findViewById(R.id.txtdeplasmanskor);
+      homeLogo = view.findViewById(R.id.evsahibiarma);
+      awayLogo = view.findViewById(R.id.deplasmanarma);
+      liveImage = view.findViewById(R.id.timg);
     }
   }
 }

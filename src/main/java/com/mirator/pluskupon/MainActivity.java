@@ -38,7 +38,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MainActivity extends j {
-    public static final int DEFAULT_ZERO = 0;
     public String response;
     public TimeZone timeZone;
     public LinearLayout couponBar, storeBar, liveMatchesBar, homeBar;
@@ -68,7 +67,7 @@ public class MainActivity extends j {
         g.a builder;
         // The Material alert theme exists only from API 21, so older devices fall back to the
         // builder's default theme.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder = new g.a(this, android.R.style.Theme_Material_Dialog_Alert);
         } else {
             builder = new g.a(this);

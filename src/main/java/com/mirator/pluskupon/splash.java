@@ -55,7 +55,6 @@ import java.util.Set;
 import org.json.JSONObject;
 
 public class splash extends j {
-    public static final int ZERO_CONST = 0;
     public Handler handler = new Handler();
     public d.a.a.a.c_2 apiClient;
     public SignInButton googleSignInButton;
@@ -84,7 +83,7 @@ public class splash extends j {
                     paramsOl.put("isim", auth.f.p());
                     paramsOl.put("tel", auth.f.s());
                     JSONObject parametre = new JSONObject(paramsOl);
-                    Request<JSONObject> request = new SplashPostRequest(splash.this, 1, splash.this.getString(R.string.api) + "userkayit.php", parametre, new LoginResponseListener(splash.this), new NetworkErrorToastListener(splash.this));
+                    Request<JSONObject> request = new SplashPostRequest(splash.this, Request.Method.POST, splash.this.getString(R.string.api) + "userkayit.php", parametre, new LoginResponseListener(splash.this), new NetworkErrorToastListener(splash.this));
                     // The retry policy allows one attempt with a 1.0 backoff multiplier, so a
                     // failed registration is not quietly resent many times.
                     request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
@@ -120,7 +119,7 @@ public class splash extends j {
 
     public final void showPrivacyPolicy() {
         c.b.c.g.a builder;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder = new c.b.c.g.a(this, android.R.style.Theme_Material_Light_Dialog_Alert);
         } else {
             builder = new c.b.c.g.a(this);
@@ -199,7 +198,7 @@ public class splash extends j {
 
         // ayarlar çekildi
 
-        SplashGetRequest strReq = new SplashGetRequest(this, 0, this.getString(R.string.api) + "ayarlar.php", null, new VersionCheckListener(this), new NetworkErrorListener(this));
+        SplashGetRequest strReq = new SplashGetRequest(this, Request.Method.GET, this.getString(R.string.api) + "ayarlar.php", null, new VersionCheckListener(this), new NetworkErrorListener(this));
         // The settings request goes through the application-context queue, so it is not tied to
         // this activity.
         Volley.newRequestQueue(this.getApplicationContext()).add(strReq);
