@@ -5,10 +5,10 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
-import com.android.volley.toolbox.Volley;
 import com.mirator.pluskupon.R;
 
 import app.account.service.AppPrefs;
+import app.account.service.HttpHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,7 +34,7 @@ public class PurchaseAcknowledger implements d.a.a.a.b_2 {
             String responsedata = purchase.a;
             String baseApi = fragment.G(R.string.api);
             String postUrl = baseApi + "userupdate.php";
-            RequestQueue requestQueue = Volley.newRequestQueue(fragment.q0());
+            RequestQueue requestQueue = HttpHelper.requestQueue(fragment.q0());
             Map jsonParams = new HashMap();
             jsonParams.put("id",AppPrefs.getInstance(fragment.o()).prefs.getString("uuid", ""));
             jsonParams.put("is_sku",is_sku);

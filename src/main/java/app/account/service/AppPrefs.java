@@ -12,7 +12,6 @@ import c.b.c.j;
 import com.mirator.pluskupon.R;
 
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -57,7 +56,7 @@ public class AppPrefs {
         JsonObjectRequest jsonReq = new JsonObjectRequest(0,
                 url, new UserInfoListener(activity), EmptyErrorListener.INSTANCE);
         // Adding request to request queue
-        Volley.newRequestQueue(activity).add(jsonReq);
+        HttpHelper.requestQueue(activity).add(jsonReq);
     }
 
     public static String toHex(byte[] bytes) {

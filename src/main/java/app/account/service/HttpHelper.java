@@ -1,6 +1,10 @@
 package app.account.service;
 
+import android.content.Context;
 import android.util.Log;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -31,6 +35,18 @@ public class HttpHelper {
 
     public static String responseBody;
     public static InputStream responseStream;
+    public static RequestQueue queue;
+
+    /**
+     * The app's one Volley queue for its JSON requests, made on first use from the application
+     * context, so its dispatcher threads are started once and not for every request.
+     */
+    public static synchronized RequestQueue requestQueue(Context context) {
+        if (queue == null) {
+            queue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return queue;
+    }
 
     /**
      * The method must be the literal "POST" or "GET", because == compares references. Any other

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import app.account.service.AppPrefs;
 import app.account.service.CouponDbHelper;
+import app.account.service.HttpHelper;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.mirator.pluskupon.R;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
       sb.append(couponAdapter.context.getString(R.string.api));
       sb.append("ucoin.php");
       String url = sb.toString();
-      RequestQueue queue = Volley.newRequestQueue(couponAdapter.context);
+      RequestQueue queue = HttpHelper.requestQueue(couponAdapter.context);
       HashMap hashMap = new HashMap();
       hashMap.put("id", AppPrefs.getInstance(couponAdapter.context).prefs.getString("uuid", ""));
       hashMap.put("coin", couponAdapter.extraText);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Toast;
 
+import app.account.service.HttpHelper;
 import app.billing.LoginResponseListener;
 import app.billing.NetworkErrorListener;
 import app.billing.NetworkErrorToastListener;
@@ -24,16 +25,15 @@ import app.billing.VersionCheckListener;
 
 import c.b.c.j;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.SignInButton;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.google.firebase.auth.FirebaseAuth;
 
 import d.c.a.b.d.j.k.g;
@@ -76,7 +76,7 @@ public class splash extends j {
                 if (!task.k()) {
                     Toast.makeText(splash.this, "Yetkilendirme hatası.", Toast.LENGTH_SHORT).show();
                 } else {
-                    final RequestQueue requestQueue = Volley.newRequestQueue(splash.this);
+                    final RequestQueue requestQueue = HttpHelper.requestQueue(splash.this);
                     Map<String, String> paramsOl = new HashMap<>();
                     paramsOl.put("email", auth.f.q());
                     paramsOl.put("ulke", Locale.getDefault().getDisplayCountry());
@@ -201,7 +201,7 @@ public class splash extends j {
         SplashGetRequest strReq = new SplashGetRequest(this, Request.Method.GET, this.getString(R.string.api) + "ayarlar.php", null, new VersionCheckListener(this), new NetworkErrorListener(this));
         // The settings request goes through the application-context queue, so it is not tied to
         // this activity.
-        Volley.newRequestQueue(this.getApplicationContext()).add(strReq);
+        HttpHelper.requestQueue(this.getApplicationContext()).add(strReq);
 
         // After 2000 ms, a user who is already signed in to Firebase skips sign-in and goes to
         // MainActivity.

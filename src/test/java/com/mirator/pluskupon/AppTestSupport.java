@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.account.service.AppPrefs;
+import app.account.service.HttpHelper;
 
 import backend.ApiServer;
 
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * What the host gives the app in the tests and the start: the backend stand-in, the installed
- * package's signing certificate, a fresh process (no signed-in user, no cached preferences), and a
+ * package's signing certificate, a fresh process (no signed-in user, no cached preferences, no request queue), and a
  * main looper that runs until the network answers are there.
  */
 public abstract class AppTestSupport {
@@ -48,6 +49,10 @@ public abstract class AppTestSupport {
             info.signatures = new Signature[] {new Signature(in.readAllBytes())};
         }
         AppPrefs.instance = null;
+        if (HttpHelper.queue != null) {
+            HttpHelper.queue.stop();
+        }
+        HttpHelper.queue = null;
         FirebaseAuth.getInstance().f = null;
     }
 
